@@ -1,5 +1,7 @@
 package im.shs.tick.cloud.http.logger;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 

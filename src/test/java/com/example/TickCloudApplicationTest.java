@@ -88,7 +88,7 @@ class TickCloudApplicationTest {
                     .isEqualTo("sent".getBytes());
 
             final List<Message<?>> received = new ArrayList<>();
-            streams.subscribablebChannel().subscribe(received::add);
+            streams.subscribableChannel().subscribe(received::add);
             context.getBean(InputDestination.class).send(MessageBuilder.withPayload("got").build(), "errors-in");
             assertThat(received).singleElement().extracting(Message::getPayload).isEqualTo("got");
         }

@@ -11,7 +11,7 @@ import org.springframework.messaging.SubscribableChannel;
 public interface ServiceErrorStreams {
 
     /**
-     * Inbound channel name, paired with subscribablebChannel.
+     * Inbound channel name, paired with subscribableChannel.
      */
     String INPUT = "service-error-in";
 
@@ -21,7 +21,7 @@ public interface ServiceErrorStreams {
     String OUTPUT = "service-error-out";
 
     @Input(INPUT)
-    SubscribableChannel subscribablebChannel();
+    SubscribableChannel subscribableChannel();
 
     @Output(OUTPUT)
     MessageChannel messageChannel();
